@@ -24,7 +24,7 @@ public class BackGroundSelection extends Activity {
     	Intent i=new Intent();         	
     	// The extra is the drawable ID of the page on screen. getCurrentItem() stays within
     	// backgroundIds because the adapter was built from this same array.
-    	i.putExtra("imageID", backgroundIds[pager.getCurrentItem()]);         
+    	i.putExtra("imageId", backgroundIds[pager.getCurrentItem()]);         
     	setResult(2,i);         
     	// setResult runs before finish, so the caller receives result code 2 along with the extra.
     	finish();     

@@ -242,9 +242,9 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 	public void onCreate(SurfaceHolder surfaceHolder) {
 		super.onCreate(surfaceHolder);
 
-		if (!LunchSettings.isAdFree && LunchSettings.adRetryCount==0 || LunchSettings.isAdFree && LunchSettings.adRetryCount>0) {
-			if(LunchSettings.interstitialAd != null && LunchSettings.interstitialAd.a()) {
-				LunchSettings.interstitialAd.b();
+		if (!LunchSettings.adMode && LunchSettings.launchCount==0 || LunchSettings.adMode && LunchSettings.launchCount>0) {
+			if(LunchSettings.interstitialAd != null && LunchSettings.interstitialAd.isLoaded()) {
+				LunchSettings.interstitialAd.show();
 			}
 		}
 		
