@@ -1,13 +1,17 @@
 package best.live_wallpapers.valentines_day_wallpaper_2015;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 
 import java.util.List;
 
@@ -15,6 +19,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +29,21 @@ public class LeafFallingEngineTest {
 	@After
 	public void forgetPictures() {
 		LeafSettingsActivity.firstBitmap = null;
+	}
+
+	private static SharedPreferences prefs(LeafFallingEngine engine) {
+		return PreferenceManager.getDefaultSharedPreferences(engine.service);
+	}
+
+	private static void touch(LeafFallingEngine engine, int action, long time) {
+		engine.onTouchEvent(MotionEvent.obtain(0, time, action, 100, 100, 0));
+	}
+
+	private static void doubleTap(LeafFallingEngine engine, long time) {
+		touch(engine, MotionEvent.ACTION_DOWN, time);
+		touch(engine, MotionEvent.ACTION_UP, time + 50);
+		touch(engine, MotionEvent.ACTION_DOWN, time + 150);
+		touch(engine, MotionEvent.ACTION_UP, time + 200);
 	}
 
 	private static List<?> hearts(LeafFallingEngine engine) {
@@ -47,9 +68,64 @@ public class LeafFallingEngineTest {
 			WallpaperHost.frame(engine);
 			frames++;
 			assertEquals(1920 - 3 * frames, service.windowHeight);
+			assertEquals(Math.min(frames, 101), hearts(engine).size());
 		}
 		WallpaperHost.frame(engine);
 		assertEquals(1917, service.windowHeight);
 		assertEquals(101, hearts(engine).size());
+	}
+
+	@Test
+	public void settingsChangesReachTheRunningWallpaper() {
+		LeafFallingEngine engine = WallpaperHost.start(1080, 1920);
+		WallpaperHost.frame(engine);
+		WallpaperHost.frame(engine);
+		assertEquals(2, hearts(engine).size());
+
+		prefs(engine).edit().putString("heart_count", "10").commit();
+		assertEquals(10, engine.heartCount);
+		assertTrue(hearts(engine).isEmpty());
+
+		Bitmap girl = ReflectionHelpers.getField(engine, "girl");
+		Bitmap picked = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
+		shadowOf(picked).setDescription("picked picture");
+		LeafSettingsActivity.firstBitmap = picked;
+		prefs(engine).edit().putString("bgImagePref", "1").commit();
+		// Legacy graphics records what a bitmap was drawn from: the picked picture under the boy frame.
+		String boy = shadowOf((Bitmap) ReflectionHelpers.getField(engine, "boy")).getDescription();
+		assertTrue(boy, boy.contains("picked picture") && boy.contains("drawable/boy"));
+		assertEquals(girl, ReflectionHelpers.getField(engine, "girl"));
+	}
+
+	@Test
+	public void doubleTapOpensSettingsOnlyWhenSwitchedOn() {
+		LeafFallingEngine engine = WallpaperHost.start(1080, 1920);
+		doubleTap(engine, 1000);
+		assertNull(shadowOf(engine.service).getNextStartedActivity());
+
+		prefs(engine).edit().putBoolean("doubletap", true).commit();
+		doubleTap(engine, 2000);
+		Intent started = shadowOf(engine.service).getNextStartedActivity();
+		assertEquals(LeafSettingsActivity.class.getName(), started.getComponent().getClassName());
+		assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+	}
+
+	@Test
+	public void touchesStartAndReleaseTheLoopingSound() {
+		LeafFallingEngine engine = WallpaperHost.start(1080, 1920);
+		Uri sound = Uri.parse("android.resource://" + engine.service.getPackageName() + "/" + R.raw.love_tone);
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(engine.service, sound),
+				new ShadowMediaPlayer.MediaInfo(1000, 0));
+		prefs(engine).edit().putBoolean("musiconoff", true).commit();
+
+		touch(engine, MotionEvent.ACTION_DOWN, 1000);
+		MediaPlayer player = LeafFallingService.mediaPlayer;
+		assertEquals(DataSource.toDataSource(engine.service, sound), shadowOf(player).getDataSource());
+		assertTrue(player.isLooping() && player.isPlaying());
+
+		touch(engine, MotionEvent.ACTION_UP, 1050);
+		touch(engine, MotionEvent.ACTION_DOWN, 2000);
+		assertNull(LeafFallingService.mediaPlayer);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 }
