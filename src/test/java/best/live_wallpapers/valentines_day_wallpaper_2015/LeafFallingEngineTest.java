@@ -13,8 +13,6 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,10 +44,6 @@ public class LeafFallingEngineTest {
 		touch(engine, MotionEvent.ACTION_UP, time + 200);
 	}
 
-	private static List<?> hearts(LeafFallingEngine engine) {
-		return ReflectionHelpers.getField(engine, "hearts");
-	}
-
 	@Test
 	public void framesAddHeartsAndPicturesRiseAndStartAgain() {
 		LeafFallingEngine engine = WallpaperHost.start(1080, 1920);
@@ -58,7 +52,7 @@ public class LeafFallingEngineTest {
 		assertEquals(2320, service.leafTotal);
 
 		WallpaperHost.frame(engine);
-		assertEquals(1, hearts(engine).size());
+		assertEquals(1, WallpaperHost.hearts(engine).size());
 		assertEquals(1917, service.windowHeight);
 		assertEquals(2317, service.leafTotal);
 
@@ -68,11 +62,11 @@ public class LeafFallingEngineTest {
 			WallpaperHost.frame(engine);
 			frames++;
 			assertEquals(1920 - 3 * frames, service.windowHeight);
-			assertEquals(Math.min(frames, 101), hearts(engine).size());
+			assertEquals(Math.min(frames, 101), WallpaperHost.hearts(engine).size());
 		}
 		WallpaperHost.frame(engine);
 		assertEquals(1917, service.windowHeight);
-		assertEquals(101, hearts(engine).size());
+		assertEquals(101, WallpaperHost.hearts(engine).size());
 	}
 
 	@Test
@@ -80,11 +74,11 @@ public class LeafFallingEngineTest {
 		LeafFallingEngine engine = WallpaperHost.start(1080, 1920);
 		WallpaperHost.frame(engine);
 		WallpaperHost.frame(engine);
-		assertEquals(2, hearts(engine).size());
+		assertEquals(2, WallpaperHost.hearts(engine).size());
 
 		prefs(engine).edit().putString("heart_count", "10").commit();
 		assertEquals(10, engine.heartCount);
-		assertTrue(hearts(engine).isEmpty());
+		assertTrue(WallpaperHost.hearts(engine).isEmpty());
 
 		Bitmap girl = ReflectionHelpers.getField(engine, "girl");
 		Bitmap picked = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.SurfaceHolder;
 
 import java.lang.reflect.Proxy;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
@@ -37,5 +38,9 @@ final class WallpaperHost {
 		// The compositor takes each posted frame, so the surface's canvas keeps no history of it.
 		Canvas posted = ReflectionHelpers.getField(shadowOf(engine.getSurfaceHolder().getSurface()), "canvas");
 		shadowOf(posted).resetCanvasHistory();
+	}
+
+	static List<?> hearts(LeafFallingEngine engine) {
+		return ReflectionHelpers.getField(engine, "hearts");
 	}
 }

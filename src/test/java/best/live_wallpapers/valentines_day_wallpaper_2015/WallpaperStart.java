@@ -1,11 +1,8 @@
 package best.live_wallpapers.valentines_day_wallpaper_2015;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the wallpaper in its host, Robolectric, and shows it drawing; an example run, not a test:
@@ -21,7 +18,7 @@ public class WallpaperStart {
 			WallpaperHost.frame(engine);
 			if (frame % 50 == 0) {
 				System.err.printf("frame %d: %d hearts, first picture at y=%d, second picture at y=%d%n",
-						frame, ((List<?>) ReflectionHelpers.getField(engine, "hearts")).size(),
+						frame, WallpaperHost.hearts(engine).size(),
 						engine.service.windowHeight, engine.service.leafTotal);
 			}
 		}
