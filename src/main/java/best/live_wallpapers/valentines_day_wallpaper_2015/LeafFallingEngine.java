@@ -493,7 +493,7 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 			if (musicPlaying) {
 
 				Uri uri = Uri.parse("android.resource://"
-                        + service.getApplicationContext().getPackageName() + "/2131165184");
+                        + service.getApplicationContext().getPackageName() + "/" + R.raw.love_tone);
 
                 LeafFallingService.mediaPlayer = new MediaPlayer();
                 LeafFallingService.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -521,10 +521,16 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 					Toast.makeText(service.getApplicationContext(),
 							"You might not set the URI correctly!",
 							Toast.LENGTH_LONG).show();
+                    LeafFallingService.mediaPlayer.release();
+                    LeafFallingService.mediaPlayer = null;
+					return;
 				} catch (IOException e) {
 					Toast.makeText(service.getApplicationContext(),
 							"You might not set the URI correctly!",
 							Toast.LENGTH_LONG).show();
+                    LeafFallingService.mediaPlayer.release();
+                    LeafFallingService.mediaPlayer = null;
+					return;
 				}
                 LeafFallingService.mediaPlayer.setLooping(true);
                 LeafFallingService.mediaPlayer.start();

@@ -6,7 +6,7 @@ package best.live_wallpapers.valentines_day_wallpaper_2015;
 public class SelectedBackground {
 
     // drawable resource id of the default background
-    public static int selectedImageId = 2130837581;
+    public static int selectedImageId = R.drawable.bg_1;
 	
 	public static int selectedPosition;
 }

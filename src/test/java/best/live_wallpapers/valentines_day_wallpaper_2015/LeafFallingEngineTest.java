@@ -13,11 +13,14 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 
+import java.io.IOException;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -121,5 +124,20 @@ public class LeafFallingEngineTest {
 		touch(engine, MotionEvent.ACTION_DOWN, 2000);
 		assertNull(LeafFallingService.mediaPlayer);
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+	}
+
+	@Test
+	public void aSoundThatCannotBeReadIsToldAndNothingPlays() {
+		LeafFallingEngine engine = WallpaperHost.start(1080, 1920);
+		Uri sound = Uri.parse("android.resource://" + engine.service.getPackageName() + "/" + R.raw.love_tone);
+		ShadowMediaPlayer.addException(DataSource.toDataSource(engine.service, sound), new IOException("unreadable"));
+		// As on a device, a call in the wrong state throws.
+		ShadowMediaPlayer.setCreateListener((player, shadow) ->
+				shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+		prefs(engine).edit().putBoolean("musiconoff", true).commit();
+
+		touch(engine, MotionEvent.ACTION_DOWN, 1000);
+		assertEquals("You might not set the URI correctly!", ShadowToast.getTextOfLatestToast());
+		assertNull(LeafFallingService.mediaPlayer);
 	}
 }
