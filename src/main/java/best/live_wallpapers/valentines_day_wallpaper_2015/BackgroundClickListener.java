@@ -55,7 +55,11 @@ class BackgroundClickListener implements View.OnClickListener {
 			message = message + "th";
 			break;
 		default:
-			message = message + "st";
+			// Teens (13th, 111th) take "th"; else the last digit decides: 21st, 22nd, 23rd, 24th.
+			int lastDigit = (position + 1) % 10;
+			boolean teen = (position + 1) % 100 / 10 == 1;
+			message = message + (teen || lastDigit == 0 || lastDigit > 3 ? "th"
+					: lastDigit == 1 ? "st" : lastDigit == 2 ? "nd" : "rd");
 			break;
 		}
 

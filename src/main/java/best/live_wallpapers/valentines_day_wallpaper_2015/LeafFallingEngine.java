@@ -316,7 +316,7 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-		if (doubleTapEnabled)
+		if (doubleTapEnabled && ev.getAction() == MotionEvent.ACTION_DOWN)
 			service.startActivity(intent);
 		return true;
 	}
@@ -585,6 +585,8 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 
 		if (!visible && LeafFallingService.mediaPlayer != null) {
             LeafFallingService.mediaPlayer.release();
+            LeafFallingService.mediaPlayer = null;
+			musicPlaying = true;
 		}
 	}
 }
