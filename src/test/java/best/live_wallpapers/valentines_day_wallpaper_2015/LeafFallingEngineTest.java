@@ -40,6 +40,12 @@ public class LeafFallingEngineTest {
 		engine.onTouchEvent(MotionEvent.obtain(0, time, action, 100, 100, 0));
 	}
 
+	/** The engine's touch sound as the shadow player knows it. */
+	private static DataSource sound(LeafFallingEngine engine) {
+		return DataSource.toDataSource(engine.service,
+				Uri.parse("android.resource://" + engine.service.getPackageName() + "/" + R.raw.love_tone));
+	}
+
 	private static void doubleTap(LeafFallingEngine engine, long time) {
 		touch(engine, MotionEvent.ACTION_DOWN, time);
 		touch(engine, MotionEvent.ACTION_UP, time + 50);
@@ -110,14 +116,12 @@ public class LeafFallingEngineTest {
 	@Test
 	public void touchesStartAndReleaseTheLoopingSound() {
 		LeafFallingEngine engine = WallpaperHost.start(1080, 1920);
-		Uri sound = Uri.parse("android.resource://" + engine.service.getPackageName() + "/" + R.raw.love_tone);
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(engine.service, sound),
-				new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.addMediaInfo(sound(engine), new ShadowMediaPlayer.MediaInfo(1000, 0));
 		prefs(engine).edit().putBoolean("musiconoff", true).commit();
 
 		touch(engine, MotionEvent.ACTION_DOWN, 1000);
 		MediaPlayer player = LeafFallingService.mediaPlayer;
-		assertEquals(DataSource.toDataSource(engine.service, sound), shadowOf(player).getDataSource());
+		assertEquals(sound(engine), shadowOf(player).getDataSource());
 		assertTrue(player.isLooping() && player.isPlaying());
 
 		touch(engine, MotionEvent.ACTION_UP, 1050);
@@ -129,8 +133,7 @@ public class LeafFallingEngineTest {
 	@Test
 	public void aSoundThatCannotBeReadIsToldAndNothingPlays() {
 		LeafFallingEngine engine = WallpaperHost.start(1080, 1920);
-		Uri sound = Uri.parse("android.resource://" + engine.service.getPackageName() + "/" + R.raw.love_tone);
-		ShadowMediaPlayer.addException(DataSource.toDataSource(engine.service, sound), new IOException("unreadable"));
+		ShadowMediaPlayer.addException(sound(engine), new IOException("unreadable"));
 		// As on a device, a call in the wrong state throws.
 		ShadowMediaPlayer.setCreateListener((player, shadow) ->
 				shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
