@@ -119,9 +119,8 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 				h = violetHeart;
 			}
 
-			// fallingSpeed holds the surface height and swayRange its width.
 			FallingHeart fs = new FallingHeart(h,
-					LeafFallingService.fallingSpeed, LeafFallingService.swayRange, heartSize);
+					LeafFallingService.surfaceHeight, LeafFallingService.surfaceWidth, heartSize);
 			hearts.add(fs);
 		}
 
@@ -132,12 +131,12 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 			Canvas c = holder.lockCanvas();
 
 			// once a picture has moved off the top, start it again from the bottom
-			if ((service.windowHeight + boy.getHeight()) < 0) {
-				service.windowHeight = LeafFallingService.fallingSpeed;
+			if ((service.boyY + boy.getHeight()) < 0) {
+				service.boyY = LeafFallingService.surfaceHeight;
 			}
 
-			if ((service.leafTotal + girl.getHeight()) < 0) {
-				service.leafTotal = LeafFallingService.fallingSpeed;
+			if ((service.girlY + girl.getHeight()) < 0) {
+				service.girlY = LeafFallingService.surfaceHeight;
 			}
 
 			// White under the background covers any area the scrolled background leaves bare.
@@ -158,16 +157,16 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 			}
 
 			// The boy sits 20 px from the left edge; the girl's x was set in onSurfaceCreated.
-			c.drawBitmap(boy, 20, service.windowHeight, bitmapPaint);
-			c.drawBitmap(girl, service.windowWidth, service.leafTotal,
+			c.drawBitmap(boy, 20, service.boyY, bitmapPaint);
+			c.drawBitmap(girl, service.girlX, service.girlY,
 					bitmapPaint);
 
-			System.out.println("HJJ" + LeafFallingService.swayRange + "LLLL"
-					+ LeafFallingService.fallingSpeed);
+			System.out.println("HJJ" + LeafFallingService.surfaceWidth + "LLLL"
+					+ LeafFallingService.surfaceHeight);
 
 			// Both pictures rise 3 px a frame.
-			service.windowHeight = service.windowHeight - 3;
-			service.leafTotal = service.leafTotal - 3;
+			service.boyY = service.boyY - 3;
+			service.girlY = service.girlY - 3;
 
 			if (c != null)
 				try {
@@ -190,7 +189,7 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 		// Twice the surface width, so the xOffset from launcher scrolling still lands on the
 		// image.
 		background = Bitmap.createScaledBitmap(background,
-                LeafFallingService.swayRange * 2, LeafFallingService.fallingSpeed, true);
+                LeafFallingService.surfaceWidth * 2, LeafFallingService.surfaceHeight, true);
 
 	}
 
@@ -383,7 +382,7 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 					LeafSettingsActivity.firstBitmap,
 					BitmapFactory.decodeResource(service.getResources(),
 							R.drawable.mask), R.drawable.boy,
-							(int) (LeafFallingService.swayRange / 11.0769231), 0, 15);
+							(int) (LeafFallingService.surfaceWidth / 11.0769231), 0, 15);
 		} else if (key.equals("bgImagePref1")) {
 			
 			girl = createMaskedBitmap(
@@ -391,7 +390,7 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 					LeafSettingsActivity.secondBitmap,
 					BitmapFactory.decodeResource(service.getResources(),
 							R.drawable.mask), R.drawable.girl,
-							(int) (LeafFallingService.swayRange / 20.5714286), (int) (LeafFallingService.fallingSpeed / 39.4666667), 0);
+							(int) (LeafFallingService.surfaceWidth / 20.5714286), (int) (LeafFallingService.surfaceHeight / 39.4666667), 0);
 		} else if (key.equals("doubletap")){
 			this.doubleTapEnabled = prefs.getBoolean(key, false);
 		} else if (key.equals("musiconoff")){
@@ -435,14 +434,14 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 			c = holder.lockCanvas();
 			// Must come before loadBackground and the masked pictures, which size themselves from
 			// these.
-			LeafFallingService.fallingSpeed = c.getHeight();
-			LeafFallingService.swayRange = c.getWidth();
+			LeafFallingService.surfaceHeight = c.getHeight();
+			LeafFallingService.surfaceWidth = c.getWidth();
 			loadBackground();
 
-			service.windowHeight = LeafFallingService.fallingSpeed;
+			service.boyY = LeafFallingService.surfaceHeight;
 			// The girl starts 400 px lower, so at 3 px a frame she trails the boy by about 133
 			// frames.
-			service.leafTotal = LeafFallingService.fallingSpeed + 400;
+			service.girlY = LeafFallingService.surfaceHeight + 400;
 
 			boy = createMaskedBitmap(
 					service.getResources(),
@@ -451,7 +450,7 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 
 					BitmapFactory.decodeResource(service.getResources(),
 							R.drawable.mask), R.drawable.boy,
-											(int) (LeafFallingService.swayRange / 11.0769231), 0, 15);
+											(int) (LeafFallingService.surfaceWidth / 11.0769231), 0, 15);
 
 			girl = createMaskedBitmap(
 					service.getResources(),
@@ -460,9 +459,9 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 
 					BitmapFactory.decodeResource(service.getResources(),
 							R.drawable.mask), R.drawable.girl,
-											(int) (LeafFallingService.swayRange / 20.5714286), (int) (LeafFallingService.fallingSpeed / 39.4666667), 0);
+											(int) (LeafFallingService.surfaceWidth / 20.5714286), (int) (LeafFallingService.surfaceHeight / 39.4666667), 0);
 			// Keeps the girl 50 px from the right edge.
-			service.windowWidth = LeafFallingService.swayRange
+			service.girlX = LeafFallingService.surfaceWidth
 					- girl.getWidth() - 50;
 
 			holder.unlockCanvasAndPost(c);
@@ -565,7 +564,7 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 
 						BitmapFactory.decodeResource(service.getResources(),
 								R.drawable.mask), R.drawable.boy,
-								(int) (LeafFallingService.swayRange / 11.0769231), 0, 15);
+								(int) (LeafFallingService.surfaceWidth / 11.0769231), 0, 15);
 			}
 
 			if (LeafSettingsActivity.secondBitmap != null) {
@@ -576,7 +575,7 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 
 						BitmapFactory.decodeResource(service.getResources(),
 								R.drawable.mask), R.drawable.girl,
-								(int) (LeafFallingService.swayRange / 20.5714286), (int) (LeafFallingService.fallingSpeed / 39.4666667), 0);
+								(int) (LeafFallingService.surfaceWidth / 20.5714286), (int) (LeafFallingService.surfaceHeight / 39.4666667), 0);
 
 			}
 

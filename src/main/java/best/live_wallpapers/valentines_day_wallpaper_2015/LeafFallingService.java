@@ -5,12 +5,12 @@ import android.service.wallpaper.WallpaperService;
 
 public class LeafFallingService extends WallpaperService {
 
-	int windowWidth,windowHeight;
-	static int swayRange,fallingSpeed;
+	int girlX,boyY;
+	static int surfaceWidth,surfaceHeight;
 	public boolean visible=true;
 	public int leafAlpha=0;
 	public int leafRotation=0;
-	int leafTotal ;
+	int girlY ;
 	
 	public int spawnIntervalMs = 17 ; 
 	

@@ -57,24 +57,24 @@ public class LeafFallingEngineTest {
 	public void framesAddHeartsAndPicturesRiseAndStartAgain() {
 		LeafFallingEngine engine = WallpaperHost.start(1080, 1920);
 		LeafFallingService service = engine.service;
-		assertEquals(1920, service.windowHeight);
-		assertEquals(2320, service.leafTotal);
+		assertEquals(1920, service.boyY);
+		assertEquals(2320, service.girlY);
 
 		WallpaperHost.frame(engine);
 		assertEquals(1, WallpaperHost.hearts(engine).size());
-		assertEquals(1917, service.windowHeight);
-		assertEquals(2317, service.leafTotal);
+		assertEquals(1917, service.boyY);
+		assertEquals(2317, service.girlY);
 
 		int boyHeight = ((Bitmap) ReflectionHelpers.getField(engine, "boy")).getHeight();
 		int frames = 1;
-		while (service.windowHeight + boyHeight >= 0) {
+		while (service.boyY + boyHeight >= 0) {
 			WallpaperHost.frame(engine);
 			frames++;
-			assertEquals(1920 - 3 * frames, service.windowHeight);
+			assertEquals(1920 - 3 * frames, service.boyY);
 			assertEquals(Math.min(frames, 101), WallpaperHost.hearts(engine).size());
 		}
 		WallpaperHost.frame(engine);
-		assertEquals(1917, service.windowHeight);
+		assertEquals(1917, service.boyY);
 		assertEquals(101, WallpaperHost.hearts(engine).size());
 	}
 

@@ -19,7 +19,7 @@ public class WallpaperStart {
 			if (frame % 50 == 0) {
 				System.err.printf("frame %d: %d hearts, first picture at y=%d, second picture at y=%d%n",
 						frame, WallpaperHost.hearts(engine).size(),
-						engine.service.windowHeight, engine.service.leafTotal);
+						engine.service.boyY, engine.service.girlY);
 			}
 		}
 	}
