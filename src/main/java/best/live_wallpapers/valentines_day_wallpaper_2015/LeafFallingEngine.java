@@ -70,9 +70,9 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 
 	final LeafFallingService service;
 
-	LeafFallingEngine(LeafFallingService mMyFamilyLiveWallpaper2) {
-		mMyFamilyLiveWallpaper2.super();
-		this.service = mMyFamilyLiveWallpaper2;
+	LeafFallingEngine(LeafFallingService service) {
+		service.super();
+		this.service = service;
 		service.getResources().getDisplayMetrics();
 
 	}
@@ -83,12 +83,12 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 	 */
 	final void drawFrame() {
 		// at most this many hearts are created
-		int falwaysize = 101;
+		int maxHearts = 101;
 		Bitmap h;
 
 		// One new heart per frame until the list holds 101, so with 30 hearts wanted the first 30
 		// frames fill the screen.
-		if (hearts.size() < falwaysize) {
+		if (hearts.size() < maxHearts) {
 			h = pinkHeart;
 			int r = random.nextInt(4) + 1;
 			if (heartSelection.equals("0")) {
@@ -119,9 +119,9 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 				h = violetHeart;
 			}
 
-			FallingHeart fs = new FallingHeart(h,
+			FallingHeart heart = new FallingHeart(h,
 					LeafFallingService.surfaceHeight, LeafFallingService.surfaceWidth, heartSize);
-			hearts.add(fs);
+			hearts.add(heart);
 		}
 
 		// Any exception skips the rest, including posting the canvas and queueing the next frame,
@@ -145,15 +145,15 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 
 			// Only the first heartCount hearts are drawn, even when the list holds more.
 			for (int i = 0, n = Math.min(heartCount, hearts.size()); i < n; i++) {
-				FallingHeart sp = (FallingHeart) hearts.get(i);
+				FallingHeart heart = (FallingHeart) hearts.get(i);
 
-				if (sp.isSettled()) {
-					sp.avoidTouch(touchX, touchY);
+				if (heart.isSettled()) {
+					heart.avoidTouch(touchX, touchY);
 				} else {
-					sp.update("0");
+					heart.update("0");
 				}
 
-				sp.draw(c, bitmapPaint);
+				heart.draw(c, bitmapPaint);
 			}
 
 			// The boy sits 20 px from the left edge; the girl's x was set in onSurfaceCreated.
@@ -194,17 +194,17 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 	}
 
 	/**
-	 * Crops pictureUri to the mask's shape, then places it, rotated and shifted, under the
-	 * pngImage frame; the result is the frame's size.
+	 * Crops picture to the mask's shape, then places it, rotated and shifted, under the
+	 * frame frameId; the result is the frame's size.
 	 */
-	public Bitmap createMaskedBitmap(Resources res, Bitmap pictureUri,
-			Bitmap mask, int pngImage,
+	public Bitmap createMaskedBitmap(Resources res, Bitmap picture,
+			Bitmap mask, int frameId,
 			int distanceRight, int distanceDown, int rotate) {
 		Bitmap result2 = null, result3 = null, result4 = null;
 		Bitmap result = null;
 
 		// The picture is stretched to the mask size so the two line up pixel for pixel.
-		result = Bitmap.createScaledBitmap(pictureUri, mask.getWidth(),
+		result = Bitmap.createScaledBitmap(picture, mask.getWidth(),
 				mask.getHeight(), true);
 
 		result2 = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(),
@@ -223,9 +223,9 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 		result3 = Bitmap.createScaledBitmap(result2, mask.getWidth(),
 				mask.getHeight(), true);
 
-		Bitmap mBitmap = BitmapFactory.decodeResource(service.getResources(),
-				pngImage);
-		result4 = Bitmap.createBitmap(mBitmap.getWidth(), mBitmap.getHeight(),
+		Bitmap frame = BitmapFactory.decodeResource(service.getResources(),
+				frameId);
+		result4 = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(),
 				Bitmap.Config.ARGB_8888);
 		mCanvas = new Canvas(result4);
 		// Rotation is about the canvas origin and is undone before the frame goes on top
@@ -233,7 +233,7 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 		mCanvas.rotate(rotate);
 		mCanvas.drawBitmap(result3, distanceRight, distanceDown, mPaint);
 		mCanvas.rotate(-rotate);
-		mCanvas.drawBitmap(mBitmap, 0, 0, mPaint);
+		mCanvas.drawBitmap(frame, 0, 0, mPaint);
 		return result4;
 	}
 
@@ -278,8 +278,8 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(service);
 		prefs.registerOnSharedPreferenceChangeListener(this);
 
-		this.doubleTapEnabled = (prefs.getBoolean("doubletap", false));
-		this.musicEnabled = (prefs.getBoolean("musiconoff", false));
+		this.doubleTapEnabled = prefs.getBoolean("doubletap", false);
+		this.musicEnabled = prefs.getBoolean("musiconoff", false);
 		this.heartSize = prefs.getString("heart_size", "0");
 		this.heartSelection = prefs.getString("heart_selection", "0");
 		// A non-numeric heart_count throws NumberFormatException here.
@@ -368,7 +368,7 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 			this.heartSelection = prefs.getString(key, "0");
 			hearts.removeAll(hearts);
 		} else if (key.equals("heart_size")) {
-			this.heartSize = (prefs.getString(key, "0"));
+			this.heartSize = prefs.getString(key, "0");
 			hearts.removeAll(hearts);
 		} else if (key.equals("heart_count")){
 			this.heartCount = Integer.parseInt(prefs.getString(key, "30"));
