@@ -70,7 +70,7 @@ public class FallingHeart {
 		this.x = startX;
 		this.y = -1 * this.bitmap.getHeight();
 		// Uses the unscaled height, so the heart is fully below the screen before it wraps.
-		this.fallLimit = (int) (height + image.getHeight());
+		this.fallLimit = height + image.getHeight();
 
 		this.stepSize = 8;
 		this.settled = false;
@@ -88,19 +88,19 @@ public class FallingHeart {
 	 * calls (8 times 0.9^20 is below 1) resets to 8 and clears settled.
 	 */
 	public void avoidTouch(float touchX, float touchY) {
-		float aX, aY;
-		aX = x + this.bitmap.getWidth() / 2.0f;
-		aY = y + this.bitmap.getHeight() / 2.0f;
-		if (aX <= touchX) {
+		float centerX, centerY;
+		centerX = x + this.bitmap.getWidth() / 2.0f;
+		centerY = y + this.bitmap.getHeight() / 2.0f;
+		if (centerX <= touchX) {
 			x = x - stepSize;
-			if (aY <= touchY) {
+			if (centerY <= touchY) {
 				y = y - stepSize;
 			} else {
 				y = y + stepSize;
 			}
 		} else {
 			x = x + stepSize;
-			if (aY <= touchY) {
+			if (centerY <= touchY) {
 				y = y - stepSize;
 			} else {
 				y = y + stepSize;
@@ -122,13 +122,13 @@ public class FallingHeart {
 	public void draw(Canvas canvas, Paint paint) {
 
 		Matrix m = new Matrix();
-		float aX, aY;
-		aX = x + this.bitmap.getWidth() / 2;
-		aY = y + this.bitmap.getHeight() / 2;
+		float centerX, centerY;
+		centerX = x + this.bitmap.getWidth() / 2;
+		centerY = y + this.bitmap.getHeight() / 2;
 		m.postTranslate(-this.bitmap.getWidth() / 2, -this.bitmap.getHeight()
 				/ 2);
 		m.postRotate(rotation);
-		m.postTranslate(aX, aY);
+		m.postTranslate(centerX, centerY);
 		canvas.drawBitmap(bitmap, m, null);
 
 	}
