@@ -29,21 +29,21 @@ public class AppItemAdapter extends ArrayAdapter {
      */
     @SuppressLint("InflateParams") @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        AppItem obj = null;
+        AppItem item = null;
         
         // A recycled row is reused; only icon and label are rebound.
         if(convertView == null){  
             convertView = this.inflater.inflate(R.layout.crop_selector, null);
         }
         
-        obj = (AppItem)this.items.get(position); 
+        item = (AppItem)this.items.get(position); 
         
-        if(obj != null){
-            ImageView icon = (ImageView)convertView.findViewById(R.id.iv_icon);
-            icon.setImageDrawable(obj.icon);
+        if(item != null){
+            ImageView icon = convertView.findViewById(R.id.iv_icon);
+            icon.setImageDrawable(item.icon);
             
-            TextView name = (TextView)convertView.findViewById(R.id.tv_name);
-            name.setText(obj.label);
+            TextView name = convertView.findViewById(R.id.tv_name);
+            name.setText(item.label);
         }else{
             convertView = null;
         }  

@@ -19,10 +19,10 @@ public class BackgroundPagerAdapter extends PagerAdapter {
 	LayoutInflater inflater;
 	final BackGroundSelection selection;
 
-	public BackgroundPagerAdapter(BackGroundSelection selection, Context context, int[] array) {
+	public BackgroundPagerAdapter(BackGroundSelection selection, Context context, int[] backgrounds) {
 		this.selection = selection;
 		this.context = context;
-		this.backgrounds = array;
+		this.backgrounds = backgrounds;
 	}
 
 	@Override
@@ -35,8 +35,8 @@ public class BackgroundPagerAdapter extends PagerAdapter {
 	 * throw ClassCastException.
 	 */
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
-		return arg0 == ((RelativeLayout) arg1);
+	public boolean isViewFromObject(View view, Object object) {
+		return view == ((RelativeLayout) object);
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public class BackgroundPagerAdapter extends PagerAdapter {
 		// Inflated with attachToRoot false because the view is added to the pager by hand below.
 		View itemView = inflater.inflate(R.layout.viewpager_itembg, container, false);
 
-		ImageView flag = (ImageView) itemView.findViewById(R.id.flag);
+		ImageView flag = itemView.findViewById(R.id.flag);
 		
 		flag.setImageResource(backgrounds[position]);
 

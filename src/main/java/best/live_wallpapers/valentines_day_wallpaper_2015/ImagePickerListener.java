@@ -25,13 +25,13 @@ class ImagePickerListener implements DialogInterface.OnClickListener {
      public void onClick(DialogInterface dialog, int which) {
              if (which == 0) {
 
-                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                      
                      // Timestamped file on external storage, so each capture gets its own name;
                      // kept on the activity for the request 1 result.
                      leafSettingsActivity.firstImageUri = Uri.fromFile(new File(Environment
                              .getExternalStorageDirectory(), "tmp_avatar_"
-                             + String.valueOf(System.currentTimeMillis()) + ".jpg"));
+                             + System.currentTimeMillis() + ".jpg"));
      
                      intent.putExtra(MediaStore.EXTRA_OUTPUT, leafSettingsActivity.firstImageUri);
      
@@ -44,7 +44,7 @@ class ImagePickerListener implements DialogInterface.OnClickListener {
              } else {
             	 // Below API 19 uses GET_CONTENT, otherwise PICK; both accept any type and return
             	 // request code 3.
-            	 if (Build.VERSION.SDK_INT < 19) {
+            	 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                      Intent intent = new Intent();
                      intent.setAction(Intent.ACTION_GET_CONTENT);
                      intent.setType("*/*");
