@@ -37,9 +37,7 @@ public class BackGroundSelection extends Activity {
         // Show the interstitial only when the launch count fits the current mode
         if (!LunchSettings.adMode) {
             if (LunchSettings.launchCount == 0) {
-                // Equivalent to interstitialAd != null && isLoaded(). The null test comes first so
-                // isLoaded() is never called on null.
-                if (!(LunchSettings.interstitialAd == null || !LunchSettings.interstitialAd.isLoaded())) {
+                if (LunchSettings.interstitialAd != null && LunchSettings.interstitialAd.isLoaded()) {
                     LunchSettings.interstitialAd.show();
                 }
             }
@@ -47,11 +45,11 @@ public class BackGroundSelection extends Activity {
             LunchSettings.interstitialAd.show();
         }
         this.backgroundIds = new int[] {R.drawable.bg_1,R.drawable.bg_2,R.drawable.bg_3,R.drawable.bg_4,R.drawable.bg_5,R.drawable.bg_6};
-        this.pager = (ViewPager) findViewById(R.id.pager);
+        this.pager = findViewById(R.id.pager);
         this.adapter = new BackgroundPagerAdapter(this, this, this.backgroundIds);
         this.pager.setAdapter(this.adapter);
         this.fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
-        this.indicator = (CirclePageIndicator) findViewById(R.id.indicator);
+        this.indicator = findViewById(R.id.indicator);
         this.indicator.setViewPager(this.pager);
         this.indicator.startAnimation(this.fadeIn);
     }
