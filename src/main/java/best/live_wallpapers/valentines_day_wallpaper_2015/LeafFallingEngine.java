@@ -516,14 +516,7 @@ class LeafFallingEngine extends WallpaperService.Engine implements SharedPrefere
 				}
 				try {
                     LeafFallingService.mediaPlayer.prepare();
-				} catch (IllegalStateException e) {
-					Toast.makeText(service.getApplicationContext(),
-							"You might not set the URI correctly!",
-							Toast.LENGTH_LONG).show();
-                    LeafFallingService.mediaPlayer.release();
-                    LeafFallingService.mediaPlayer = null;
-					return;
-				} catch (IOException e) {
+				} catch (IllegalStateException | IOException e) {
 					Toast.makeText(service.getApplicationContext(),
 							"You might not set the URI correctly!",
 							Toast.LENGTH_LONG).show();
